@@ -9,6 +9,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -155,10 +157,11 @@ public class DiskCache {
         fos.close();
         // The remote time is stamped after the rename. Later conditional requests and syncTo both
         // compare against that time.
-        tmp.renameTo(dest);
+        Files.move(tmp.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
         if( lastModified != 0 )
           dest.setLastModified(lastModified);
       } catch( IOException ex ) {
+        fos.close();
         tmp.delete();
         throw ex;
       }
