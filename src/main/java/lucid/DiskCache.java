@@ -143,7 +143,7 @@ public class DiskCache {
     // Zero means the server sent no Last-Modified header, in which case the file keeps the time of
     // the download.
     long lastModified = conn.getLastModified();
-    if( conn.getResponseCode() != 304 ) {
+    if( conn.getResponseCode() != HttpURLConnection.HTTP_NOT_MODIFIED ) {
       // down load content only if target file missing or source has been updated
       File tmp = new File(dest.getParentFile(), dest.getName() + ".downloading");
       FileOutputStream fos;
@@ -173,7 +173,7 @@ public class DiskCache {
     try( BufferedInputStream in = new BufferedInputStream(conn.getInputStream()) ) {
       // Anything other than 200 at this point is an error, because 304 was already handled by the
       // caller.
-      if( conn.getResponseCode() != 200 )
+      if( conn.getResponseCode() != HttpURLConnection.HTTP_OK )
         throw new IOException("Error accessing " + conn.getURL() + ". Server reported " + conn.getResponseCode() + " " + conn.getResponseMessage());
       BufferedOutputStream bout = new BufferedOutputStream(out);
       byte[] data = new byte[BUFSIZE];
